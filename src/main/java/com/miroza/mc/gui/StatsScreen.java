@@ -173,11 +173,11 @@ public class StatsScreen extends class_437 {
         // Title
         context.method_27534(this.field_22793,
                 class_2561.method_43470("§lSTAT POINTS"),
-                cx, this.field_22790 / 2 - 100, 0xE94560);
+                cx, this.field_22790 / 2 - 100, 0xFFE94560);
 
         context.method_27534(this.field_22793,
                 class_2561.method_43470("§7Remaining: §e" + statPoints),
-                cx, this.field_22790 / 2 - 80, 0xFFFFFF);
+                cx, this.field_22790 / 2 - 80, 0xFFFFFFFF);
 
         super.method_25394(context, mouseX, mouseY, delta);
     }
