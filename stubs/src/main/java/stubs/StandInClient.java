@@ -80,49 +80,51 @@ public final class StandInClient {
         class_310 client = class_310.method_1551();
         String[] words = line.trim().split(" ", 2);
         String argument = words.length > 1 ? words[1] : "";
-        try {
-            switch (words[0]) {
-                case "join" -> {
-                    client.field_1724 = new class_1657();
-                    System.out.println("Joined a world.");
+        switch (words[0]) {
+            case "join" -> {
+                client.field_1724 = new class_1657();
+                System.out.println("Joined a world.");
+            }
+            case "key" -> {
+                int code;
+                try {
+                    code = Integer.parseInt(argument);
+                } catch (NumberFormatException e) {
+                    System.out.println(USAGE);
+                    return true;
                 }
-                case "key" -> {
-                    int code = Integer.parseInt(argument);
-                    // An open screen takes the keys, and Escape closes it; otherwise they reach the bindings.
-                    if (client.screen != null) {
-                        if (code == 256) {
-                            client.method_1507(null);
-                        }
-                    } else {
-                        for (class_304 binding : KeyBindingHelper.BINDINGS) {
-                            if (binding.code == code) {
-                                binding.press();
-                            }
+                // An open screen takes the keys, and Escape closes it; otherwise they reach the bindings.
+                if (client.screen != null) {
+                    if (code == 256) {
+                        client.method_1507(null);
+                    }
+                } else {
+                    for (class_304 binding : KeyBindingHelper.BINDINGS) {
+                        if (binding.code == code) {
+                            binding.press();
                         }
                     }
                 }
-                case "click" -> {
-                    Optional<class_4185> button = client.screen == null ? Optional.empty()
-                            : client.screen.buttons.stream()
-                                    .filter(b -> b.label.shown().startsWith(argument)).findFirst();
-                    button.ifPresentOrElse(class_4185::press,
-                            () -> System.out.println("No button starts with \"" + argument + "\"."));
-                }
-                case "player" -> {
-                    class_1657 player = client.field_1724;
-                    System.out.println(player == null ? "No player: join a world first."
-                            : "speed " + NUMBER.format(player.attributes.get(class_7923.MOVEMENT_SPEED).value)
-                            + ", damage " + NUMBER.format(player.attributes.get(class_7923.ATTACK_DAMAGE).value)
-                            + ", max health " + NUMBER.format(player.method_6063())
-                            + ", health " + NUMBER.format(player.health));
-                }
-                case "quit" -> {
-                    return false;
-                }
-                default -> System.out.println(USAGE);
             }
-        } catch (NumberFormatException e) {
-            System.out.println(USAGE);
+            case "click" -> {
+                Optional<class_4185> button = client.screen == null ? Optional.empty()
+                        : client.screen.buttons.stream()
+                                .filter(b -> b.label.shown().startsWith(argument)).findFirst();
+                button.ifPresentOrElse(class_4185::press,
+                        () -> System.out.println("No button starts with \"" + argument + "\"."));
+            }
+            case "player" -> {
+                class_1657 player = client.field_1724;
+                System.out.println(player == null ? "No player: join a world first."
+                        : "speed " + NUMBER.format(player.attributes.get(class_7923.MOVEMENT_SPEED).value)
+                        + ", damage " + NUMBER.format(player.attributes.get(class_7923.ATTACK_DAMAGE).value)
+                        + ", max health " + NUMBER.format(player.method_6063())
+                        + ", health " + NUMBER.format(player.health));
+            }
+            case "quit" -> {
+                return false;
+            }
+            default -> System.out.println(USAGE);
         }
         return true;
     }

@@ -79,10 +79,15 @@ class MiroZaMCTest {
         assertFalse(receiver.isAlive());
     }
 
-    /** The server hands each word out once, so a receiver that another test started is stopped first. */
-    private WordReceiver startReceiver() {
-        if (MiroZaMC.getWordReceiver() != null) {
-            MiroZaMC.getWordReceiver().stopReceiver();
+    /**
+     * The server hands each word out once, so a receiver that another test started is stopped first, and
+     * waited for, since a poll it has already sent still finishes.
+     */
+    private WordReceiver startReceiver() throws InterruptedException {
+        WordReceiver earlier = MiroZaMC.getWordReceiver();
+        if (earlier != null) {
+            earlier.stopReceiver();
+            earlier.join(3000);
         }
         StandInClient.command("join");
         new MiroZaMC().onInitializeClient();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's screen: a title, its buttons and the window's size.
+// Stand-in for Minecraft's screen: its buttons and the window's size.
 package net.minecraft;
 
 import java.util.ArrayList;
