@@ -47,6 +47,9 @@ class MiroZaMCTest {
         client.screen.method_25394(context, 0, 0, 0);
         assertEquals(List.of("STAT POINTS", "Remaining: 0",
                 "[Speed [2]]", "[Damage [1]]", "[Health [1]]", "[Jump [1]]"), context.lines);
+        client.method_1507(new StatsScreen(player));
+        StandInClient.command("click Speed");
+        assertEquals(0.16, player.attributes.get(class_7923.MOVEMENT_SPEED).value, 1e-9);
     }
 
     @Test

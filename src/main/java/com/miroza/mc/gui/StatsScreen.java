@@ -14,8 +14,8 @@ import net.minecraft.class_6880;
 import net.minecraft.class_7923;
 
 /**
- * Each button spends one stat point to raise one level. Points and levels are plain instance
- * fields, so every new screen starts again with 5 points and all levels at 0.
+ * Each button spends one stat point to raise one level. Points are a plain instance field, so
+ * every new screen starts again with 5 points; levels are static, so they carry over to it.
  */
 public class StatsScreen extends class_437 {
 
@@ -23,10 +23,10 @@ public class StatsScreen extends class_437 {
     private int statPoints = 5;
 
     // Track upgrades per stat
-    private int speedLevel = 0;
-    private int damageLevel = 0;
-    private int healthLevel = 0;
-    private int jumpLevel = 0;
+    private static int speedLevel = 0;
+    private static int damageLevel = 0;
+    private static int healthLevel = 0;
+    private static int jumpLevel = 0;
 
     private static final double SPEED_PER_LEVEL = 0.02;
     private static final double DAMAGE_PER_LEVEL = 0.5;
