@@ -60,13 +60,12 @@ public class WordReceiver extends Thread {
                             if (!sentence.isEmpty() && !sentence.equals(lastSentence)) {
                                 lastSentence = sentence;
                                 // Send to Minecraft chat
-                                final String finalSentence = sentence;
                                 // Chat is updated on the client thread. The player is checked
                                 // again there because it may be gone by the time the task runs.
                                 class_310.method_1551().execute(() -> {
                                     if (class_310.method_1551().field_1724 != null) {
                                         class_310.method_1551().field_1724.method_7353(
-                                                class_2561.method_43470("§b[MiroZa] §f" + finalSentence),
+                                                class_2561.method_43470("§b[MiroZa] §f" + sentence),
                                                 false
                                         );
                                     }
